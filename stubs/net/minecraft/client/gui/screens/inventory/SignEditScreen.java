@@ -1,0 +1,4 @@
+// Stand-in: a screen the mod leaves alone.
+package net.minecraft.client.gui.screens.inventory;
+
+public class SignEditScreen extends net.minecraft.client.gui.screens.Screen {}

@@ -1,0 +1,10 @@
+// Stand-in for Forge's input events.
+package net.minecraftforge.client.event;
+
+public class InputEvent {
+    public static class Key extends InputEvent {}
+
+    public static class MouseButton extends InputEvent {}
+
+    public static class MouseScrollingEvent extends InputEvent {}
+}
