@@ -1,4 +1,4 @@
-// Stand-in client: plays the host's part, as Minecraft with Forge would, for the mod jar (or classes folder) it is given.
+// Stand-in client: plays the host's part, as Minecraft with Forge would, for the mod it is given.
 package standin;
 
 import java.io.*;
@@ -58,7 +58,7 @@ public final class StandInClient {
         post(new TickEvent.ClientTickEvent(TickEvent.Phase.END));
     }
 
-    // One action of the player's; returns what it prints, ending with the current screen
+    // Does one action; returns what it prints
     public String act(String line) throws Exception {
         String[] w = line.trim().split("\\s+");
         Screen screen = mc.f_91080_;
@@ -117,9 +117,9 @@ public final class StandInClient {
 
     // The stand-in screen of that simple name, or a plain screen titled with it.
     private static Screen open(String name) throws Exception {
-        for (String pkg : List.of("net.minecraft.client.gui.screens.", "net.minecraft.client.gui.screens.inventory.")) {
+        for (String pkg : List.of("", "inventory.")) {
             try {
-                return (Screen) Class.forName(pkg + name).getDeclaredConstructor().newInstance();
+                return (Screen) Class.forName("net.minecraft.client.gui.screens." + pkg + name).getDeclaredConstructor().newInstance();
             } catch (ClassNotFoundException notHere) {}
         }
         return new Screen(Component.m_237113_(name));

@@ -20,7 +20,6 @@ public class Minecraft {
     public void m_91152_(Screen screen) {
         f_91080_ = screen;
         if (screen != null) {
-            // as the game does before a screen shows: the client and the window's size
             screen.f_96541_ = this;
             screen.f_96543_ = 427;
             screen.f_96544_ = 240;

@@ -1,7 +1,6 @@
 // Stand-in for Minecraft's GuiGraphics: records each call as a readable line instead of drawing.
 package net.minecraft.client.gui;
 
-import java.awt.image.BufferedImage;
 import java.io.IOException;
 import java.net.URL;
 import java.util.ArrayList;
@@ -28,7 +27,7 @@ public class GuiGraphics {
         URL url = Thread.currentThread().getContextClassLoader().getResource("assets/" + texture.namespace() + "/" + texture.path());
         String pixels = "missing";
         try {
-            BufferedImage image = url == null ? null : ImageIO.read(url);
+            var image = url == null ? null : ImageIO.read(url);
             if (image != null) pixels = image.getWidth() + "x" + image.getHeight() + " pixels";
         } catch (IOException e) {
             pixels = "unreadable";

@@ -1,4 +1,4 @@
-// Stand-in: a screen the mod leaves alone.
+// Stand-in screen.
 package net.minecraft.client.gui.screens.inventory;
 
 public class BookViewScreen extends net.minecraft.client.gui.screens.Screen {}

@@ -1,4 +1,4 @@
-// Stand-in: a screen the mod leaves alone.
+// Stand-in screen.
 package net.minecraft.client.gui.screens.inventory;
 
 public class CommandBlockEditScreen extends net.minecraft.client.gui.screens.Screen {}
