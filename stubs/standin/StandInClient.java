@@ -36,9 +36,10 @@ public final class StandInClient {
         main.getDeclaredConstructor().newInstance();
         System.out.println("mod " + id);
         for (Class<?> c : classes) {
-            Mod.EventBusSubscriber s = c.getAnnotation(Mod.EventBusSubscriber.class);
-            if (s == null || !s.modid().equals(id) || !List.of(s.value()).contains(Dist.CLIENT)
-                    || s.bus() != Mod.EventBusSubscriber.Bus.FORGE) continue;
+            Mod.EventBusSubscriber subscriber = c.getAnnotation(Mod.EventBusSubscriber.class);
+            if (subscriber == null || !subscriber.modid().equals(id)
+                    || !List.of(subscriber.value()).contains(Dist.CLIENT)
+                    || subscriber.bus() != Mod.EventBusSubscriber.Bus.FORGE) continue;
             for (Method m : c.getDeclaredMethods()) {
                 if (Modifier.isStatic(m.getModifiers()) && m.isAnnotationPresent(SubscribeEvent.class)) handlers.add(m);
             }
@@ -60,22 +61,22 @@ public final class StandInClient {
 
     // Does one action; returns what it prints
     public String act(String line) throws Exception {
-        String[] w = line.trim().split("\\s+");
+        String[] words = line.trim().split("\\s+");
         Screen screen = mc.f_91080_;
         double[] cursor = mc.f_91067_.cursor;
         String out = "";
-        switch (w[0]) {
+        switch (words[0]) {
             case "world" -> {
                 mc.f_91073_ = new ClientLevel();
                 mc.f_91074_ = new LocalPlayer();
             }
             case "move" -> {
-                double[] v = numbers(w, 5);
+                double[] v = numbers(words, 5);
                 System.arraycopy(v, 0, mc.f_91074_.position, 0, 3);
                 mc.f_91074_.rotation[0] = (float) v[3];
                 mc.f_91074_.rotation[1] = (float) v[4];
             }
-            case "mouse" -> System.arraycopy(numbers(w, 2), 0, cursor, 0, 2);
+            case "mouse" -> System.arraycopy(numbers(words, 2), 0, cursor, 0, 2);
             case "key" -> {
                 if (screen != null) screen.m_7933_(0, 0, 0);
                 post(new InputEvent.Key());
@@ -88,9 +89,9 @@ public final class StandInClient {
                 if (screen != null) screen.m_6050_(cursor[0], cursor[1], 0, 1);
                 post(new InputEvent.MouseScrollingEvent());
             }
-            case "open" -> mc.m_91152_(open(w[1]));
+            case "open" -> mc.m_91152_(open(words[1]));
             case "wait" -> {
-                for (int i = 20 * Integer.parseInt(w[1]); i > 0; i--) {
+                for (int i = 20 * Integer.parseInt(words[1]); i > 0; i--) {
                     tick();
                     Thread.sleep(50);
                 }
@@ -99,8 +100,8 @@ public final class StandInClient {
                 if (screen == null) {
                     out = "nothing to render\n";
                 } else {
-                    screen.f_96543_ = Integer.parseInt(w[1]);
-                    screen.f_96544_ = Integer.parseInt(w[2]);
+                    screen.f_96543_ = Integer.parseInt(words[1]);
+                    screen.f_96544_ = Integer.parseInt(words[2]);
                     GuiGraphics graphics = new GuiGraphics();
                     screen.m_88315_(graphics, (int) cursor[0], (int) cursor[1], 0);
                     for (String call : graphics.calls) out += call + "\n";
@@ -111,8 +112,8 @@ public final class StandInClient {
         return out + "screen " + (mc.f_91080_ == null ? "none" : mc.f_91080_.getClass().getSimpleName());
     }
 
-    private static double[] numbers(String[] w, int n) {
-        return List.of(w).subList(1, n + 1).stream().mapToDouble(Double::parseDouble).toArray();
+    private static double[] numbers(String[] words, int n) {
+        return List.of(words).subList(1, n + 1).stream().mapToDouble(Double::parseDouble).toArray();
     }
 
     // The stand-in screen of that simple name, or a plain screen titled with it.
